@@ -90,7 +90,8 @@ public class SearchLocationActivity extends Activity
 		super.onStop();
 	}
 	
-	protected void onDestory()
+	@Override
+	protected void onDestroy()
 	{
 		FavoritesManager.getInstance(SearchLocationActivity.this).storeFavorites();
 		FavoritesManager.getInstance(SearchLocationActivity.this).destroy();

@@ -281,7 +281,8 @@ public class WeatherAppMainActivity extends Activity {
 		super.onStop();
 	}
 
-	protected void onDestory() {
+	@Override
+	protected void onDestroy() {
 		adView.destroy();
 		FavoritesManager.getInstance(this).storeFavorites();
 		FavoritesManager.getInstance(this).destroy();

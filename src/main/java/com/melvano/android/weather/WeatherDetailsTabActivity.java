@@ -69,7 +69,7 @@ public class WeatherDetailsTabActivity extends TabActivity {
 		try {
 			// The path sits between the host and the file name, so it must begin and end with '/'.
 			// For example, "/a/b/" gives ".../a/b/meteogram.png".
-			URL aURL = new URL("http://yr.no" + url + "meteogram.png");
+			URL aURL = new URL(System.getProperty("meteogram.server", "http://yr.no") + url + "meteogram.png");
 			HttpURLConnection conn = (HttpURLConnection) aURL.openConnection();
 			conn.setDoInput(true);
 			conn.connect();

@@ -119,7 +119,7 @@ public class WeatherCommunicationManager implements CommunicationManager {
 		try {
 
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://forecast-engine.example/location");
+			HttpPost httpPost = new HttpPost(System.getProperty("forecast.server", "http://forecast-engine.example") + "/location");
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>(1);
 			nameValuePairs.add(new BasicNameValuePair("q", URLEncoder.encode(location, "UTF-8")));
 
@@ -172,7 +172,7 @@ public class WeatherCommunicationManager implements CommunicationManager {
 		try {
 
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://forecast-engine.example/forecast");
+			HttpPost httpPost = new HttpPost(System.getProperty("forecast.server", "http://forecast-engine.example") + "/forecast");
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>(2);
 			nameValuePairs.add(new BasicNameValuePair("q", URLEncoder.encode(location, "UTF-8")));
 			nameValuePairs.add(new BasicNameValuePair("criteria", criteria));
