@@ -44,21 +44,26 @@ public class SeparatedListAdapter extends BaseAdapter {
 	}
 
 	/**
+	 * The section of a list position and the position within that section, -1 for its header.
+	 */
+	private int[] locate(int position) {
+		for (int i = 0; i < sections.size(); i++) {
+			int size = sections.get(i).getCount() + 1;
+			if (position < size) {
+				return new int[] { i, position - 1 };
+			}
+			position -= size;
+		}
+		throw new IndexOutOfBoundsException("position " + position + " past the last section");
+	}
+
+	/**
 	 * A header position gives its title, any other the item of its section.
 	 */
 	@Override
 	public Object getItem(int position) {
-		for (int i = 0; i < sections.size(); i++) {
-			int size = sections.get(i).getCount() + 1;
-			if (position == 0) {
-				return headers.get(i);
-			}
-			if (position < size) {
-				return sections.get(i).getItem(position - 1);
-			}
-			position -= size;
-		}
-		return null;
+		int[] at = locate(position);
+		return at[1] < 0 ? headers.get(at[0]) : sections.get(at[0]).getItem(at[1]);
 	}
 
 	@Override
@@ -75,19 +80,15 @@ public class SeparatedListAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		int type = 1;
-		for (Adapter adapter : sections) {
-			int size = adapter.getCount() + 1;
-			if (position == 0) {
-				return TYPE_HEADER;
-			}
-			if (position < size) {
-				return type + adapter.getItemViewType(position - 1);
-			}
-			position -= size;
-			type += adapter.getViewTypeCount();
+		int[] at = locate(position);
+		if (at[1] < 0) {
+			return TYPE_HEADER;
 		}
-		return IGNORE_ITEM_VIEW_TYPE;
+		int type = 1;
+		for (int i = 0; i < at[0]; i++) {
+			type += sections.get(i).getViewTypeCount();
+		}
+		return type + sections.get(at[0]).getItemViewType(at[1]);
 	}
 
 	@Override
@@ -107,19 +108,13 @@ public class SeparatedListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		for (int i = 0; i < sections.size(); i++) {
-			int size = sections.get(i).getCount() + 1;
-			if (position == 0) {
-				View header = convertView != null ? convertView : LayoutInflater.from(context)
-						.inflate(R.layout.list_header, parent, false);
-				((TextView) header.findViewById(R.id.list_header_title)).setText(headers.get(i));
-				return header;
-			}
-			if (position < size) {
-				return sections.get(i).getView(position - 1, convertView, parent);
-			}
-			position -= size;
+		int[] at = locate(position);
+		if (at[1] >= 0) {
+			return sections.get(at[0]).getView(at[1], convertView, parent);
 		}
-		return null;
+		View header = convertView != null ? convertView : LayoutInflater.from(context)
+				.inflate(R.layout.list_header, parent, false);
+		((TextView) header.findViewById(R.id.list_header_title)).setText(headers.get(at[0]));
+		return header;
 	}
 }
