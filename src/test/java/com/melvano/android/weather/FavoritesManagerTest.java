@@ -33,20 +33,16 @@ public class FavoritesManagerTest {
 		return data;
 	}
 
-	private static List<Object> places(FavoritesManager manager) {
-		return List.of(manager.getFavorites().stream().map(f -> f.getPlace()).toArray());
-	}
-
 	@Test
 	public void addingSixthDropsTheLastButKeepsTheDefault() {
 		FavoritesManager manager = FavoritesManager.getInstance(context);
 		manager.addFavorite(favorite("Madrid"));
-		assertEquals(List.of("Madrid", "Oslo", "London", "Paris", "New York"), places(manager));
+		assertEquals(List.of("Madrid", "Oslo", "London", "Paris", "New York"), StandIn.places(manager));
 
 		manager.setDefaultFavorite(manager.getFavorites().get(4));
 		manager.addFavorite(favorite("Sevilla"));
 		manager.addFavorite(favorite("sevilla"));
-		assertEquals(List.of("Sevilla", "Madrid", "Oslo", "London", "New York"), places(manager));
+		assertEquals(List.of("Sevilla", "Madrid", "Oslo", "London", "New York"), StandIn.places(manager));
 	}
 
 	@Test
@@ -58,7 +54,7 @@ public class FavoritesManagerTest {
 		manager.destroy();
 
 		List<FavoritesData> read = FavoritesManager.getInstance(context).getFavorites();
-		assertEquals(List.of("Madrid", "Oslo", "London", "Paris", "New York"), places(FavoritesManager.getInstance(context)));
+		assertEquals(List.of("Madrid", "Oslo", "London", "Paris", "New York"), StandIn.places(FavoritesManager.getInstance(context)));
 		assertEquals("/place/Madrid/", read.get(0).getUrl());
 		assertEquals("Spain", read.get(0).getCountry());
 		assertTrue(read.get(2).isDefaultFavorite());

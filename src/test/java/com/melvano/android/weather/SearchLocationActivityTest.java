@@ -39,7 +39,6 @@ public class SearchLocationActivityTest {
 		Intent details = shadowOf(activity).getNextStartedActivity();
 		assertEquals(WeatherDetailsTabActivity.class.getName(), details.getComponent().getClassName());
 		assertEquals("/place/United_Kingdom/England/York~2633352/", details.getStringExtra("locationURL"));
-		assertEquals(List.of("York", "Oslo", "London", "Paris", "New York"), List.of(FavoritesManager.getInstance(activity)
-				.getFavorites().stream().map(f -> f.getPlace()).toArray()));
+		assertEquals(List.of("York", "Oslo", "London", "Paris", "New York"), StandIn.places(FavoritesManager.getInstance(activity)));
 	}
 }

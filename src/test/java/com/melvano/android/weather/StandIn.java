@@ -1,14 +1,20 @@
 package com.melvano.android.weather;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 
 import com.melvano.android.weather.communication.WeatherCommunicationManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,6 +43,18 @@ final class StandIn {
 		}
 		System.setProperty("forecast.server", url);
 		System.setProperty("meteogram.server", url);
+	}
+
+	/** The message of the alert on screen, if any; progress dialogs are alerts too but only say to wait. */
+	static String alert() {
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert != null && alert.isShowing() && !(alert instanceof ProgressDialog)
+				? shadowOf(alert).getMessage().toString() : null;
+	}
+
+	/** The places of the favorites, in order. */
+	static List<Object> places(FavoritesManager manager) {
+		return List.of(manager.getFavorites().stream().map(f -> f.getPlace()).toArray());
 	}
 
 	/** Runs the main looper until the background work that done waits for has finished. */

@@ -1,9 +1,5 @@
 package com.melvano.android.weather;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
 
@@ -31,17 +26,11 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-	/** The alert on screen, if any; progress dialogs are alerts too but only say to wait. */
-	private static AlertDialog alert() {
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		return alert != null && alert.isShowing() && !(alert instanceof ProgressDialog) ? alert : null;
-	}
-
 	@Test
 	public void start() throws Exception {
 		WeatherAppMainActivity activity = Robolectric.buildActivity(WeatherAppMainActivity.class).setup().get();
 		TextView location = (TextView) activity.findViewById(R.id.blue_panel_location_view_1);
-		StandIn.waitFor(() -> location.length() > 0 || alert() != null);
+		StandIn.waitFor(() -> location.length() > 0 || StandIn.alert() != null);
 
 		ListView list = (ListView) activity.findViewById(R.id.favorites_list_view);
 		System.out.println("Favorites:");
@@ -53,8 +42,8 @@ public class StartApp {
 				R.id.blue_panel_desc_VIEW_1, R.id.blue_panel_sun_rise_set_VIEW_1 }) {
 			System.out.println("  " + ((TextView) activity.findViewById(id)).getText().toString().replace("\n", " / "));
 		}
-		if (alert() != null) {
-			System.out.println("Alert: " + shadowOf(alert()).getMessage());
+		if (StandIn.alert() != null) {
+			System.out.println("Alert: " + StandIn.alert());
 		}
 
 		View screen = activity.getWindow().getDecorView();

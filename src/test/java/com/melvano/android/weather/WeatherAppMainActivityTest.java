@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +58,6 @@ public class WeatherAppMainActivityTest {
 	private static WeatherAppMainActivity panelShows(WeatherAppMainActivity activity, String location) throws InterruptedException {
 		StandIn.waitFor(() -> text(activity, R.id.blue_panel_location_view_1).equals(location));
 		return activity;
-	}
-
-	private static String alert() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog == null ? null : shadowOf(dialog).getMessage().toString();
 	}
 
 	private static void contextMenu(WeatherAppMainActivity activity, int row, int item) {
@@ -105,7 +98,7 @@ public class WeatherAppMainActivityTest {
 
 		((EditText) activity.findViewById(R.id.search_text)).setText("  ");
 		activity.findViewById(R.id.search_button).performClick();
-		StandIn.waitFor(() -> activity.getString(R.string.INVALID_SEARCH_LOCATION).equals(alert()));
+		StandIn.waitFor(() -> activity.getString(R.string.INVALID_SEARCH_LOCATION).equals(StandIn.alert()));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
@@ -159,15 +152,15 @@ public class WeatherAppMainActivityTest {
 	public void errorsShowAlerts() throws Exception {
 		System.setProperty("forecast.server", StandIn.UNREACHABLE);
 		WeatherAppMainActivity activity = start().get();
-		StandIn.waitFor(() -> activity.getString(R.string.CONNECTION_ERROR).equals(alert()));
+		StandIn.waitFor(() -> activity.getString(R.string.CONNECTION_ERROR).equals(StandIn.alert()));
 
 		StandIn.start();
 		((EditText) activity.findViewById(R.id.search_text)).setText("Atlantis");
 		activity.findViewById(R.id.search_button).performClick();
-		StandIn.waitFor(() -> activity.getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER).equals(alert()));
+		StandIn.waitFor(() -> activity.getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER).equals(StandIn.alert()));
 
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		activity.findViewById(R.id.search_button).performClick();
-		StandIn.waitFor(() -> activity.getString(R.string.NO_INTERNET_CONNECTION_MSG).equals(alert()));
+		StandIn.waitFor(() -> activity.getString(R.string.NO_INTERNET_CONNECTION_MSG).equals(StandIn.alert()));
 	}
 }
