@@ -9,8 +9,7 @@
  *                 date@tempRange@symbol@details#period#period..., each period
  *                 timeFrom@timeTo@symbol@windDirection@windSpeed@temparature@pressure@windSpeedDescription@precipitation@day
  * GET  <place url>meteogram.png                    a plain placeholder image for a known place
- * The app URL-encodes q itself before the form encoding, so q is decoded twice. Anything unknown
- * gets an empty body (the app reads that as invalid data), or 404 for the image.
+ * Anything unknown gets an empty body (the app reads that as invalid data), or 404 for the image.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -72,7 +71,7 @@ public class ForecastServer {
 			body = meteogram();
 		} else {
 			Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			String q = URLDecoder.decode(form.getOrDefault("q", ""), StandardCharsets.UTF_8).trim();
+			String q = form.getOrDefault("q", "").trim();
 			String text = path.equals("/location") ? locations(q)
 					: path.equals("/forecast") ? forecast(q, form.getOrDefault("criteria", "")) : "";
 			body = text.getBytes(StandardCharsets.UTF_8);

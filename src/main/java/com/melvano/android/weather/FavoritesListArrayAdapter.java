@@ -84,11 +84,14 @@ public class FavoritesListArrayAdapter extends ArrayAdapter<FavoritesData>
         	Bitmap bmp = BitmapFactory.decodeStream(in);
         	
         	this.favoriteCountryIcon.setImageBitmap(bmp);
+        	in.close();
          } 
         catch (IOException e)
         {
-			// A missing flag image is only logged; the name and the arrow are still set.
+			// A missing flag image is logged and clears a recycled row's flag; the name and the
+			// arrow are still set.
 			e.printStackTrace();
+			this.favoriteCountryIcon.setImageBitmap(null);
         }
         favoriteIcon.setImageResource(R.drawable.arrowright32);
         return row;

@@ -87,11 +87,14 @@ public class SearchLocationListArrayAdapter extends ArrayAdapter<SearchPlaceData
         	Bitmap bmp = BitmapFactory.decodeStream(in);
         	
         	this.locationCountryIcon.setImageBitmap(bmp);
+        	in.close();
          } 
         catch (IOException e)
         {
-			// A missing flag image is only logged; the text and the arrow are still set.
+			// A missing flag image is logged and clears a recycled row's flag; the text and the
+			// arrow are still set.
 			e.printStackTrace();
+			this.locationCountryIcon.setImageBitmap(null);
         }
         locationIcon.setImageResource(R.drawable.arrowright32);
         return row;

@@ -80,10 +80,12 @@ public class TabListArrayAdapter extends ArrayAdapter<WeatherDetailedData> {
 		desc = (TextView) row.findViewById(R.id.weather_details_desc);
 		time.setText(dataItem.getTimeRange());
 		desc.setText(dataItem.getAdditionalDetails());
-		// Descriptions of 44 to 49 characters get text size 11. Shorter and longer ones keep the
-		// layout's size.
+		// Descriptions of 44 to 49 characters get text size 11. Shorter and longer ones get the
+		// layout's size 12, which a recycled row may have lost.
 		if (desc.getText().length() > 43 && desc.getText().length() < 50) {
 			desc.setTextSize(11);
+		} else {
+			desc.setTextSize(12);
 		}
 
 		temparature.setText(dataItem.getTemparatureDisplay());

@@ -225,11 +225,15 @@ public class WeatherAppMainActivity extends Activity {
 			((TextView) findViewById(R.id.blue_panel_location_view_1))
 					.setText(data.getLocationString());
 
-			// Location names longer than 16 characters are shrunk to size 15.
+			// Location names longer than 16 characters are shrunk to size 15; others get the
+			// layout's size 18 back.
 			if (data.getLocationString() != null
 					&& data.getLocationString().length() > 16) {
 				((TextView) findViewById(R.id.blue_panel_location_view_1))
 						.setTextSize(15.0f);
+			} else {
+				((TextView) findViewById(R.id.blue_panel_location_view_1))
+						.setTextSize(18.0f);
 			}
 
 			((TextView) findViewById(R.id.blue_panel_temparature_VIEW_1))

@@ -77,6 +77,8 @@ public class WeatherDetailsTabActivity extends TabActivity {
 			// decodeStream returns null for undecodable data, and the view then shows no image
 			// without throwing.
 			Bitmap bmImg = BitmapFactory.decodeStream(is);
+			is.close();
+			conn.disconnect();
 			ImageView image = (ImageView) findViewById(R.id.meteogram_view);
 			image.setImageBitmap(bmImg);
 

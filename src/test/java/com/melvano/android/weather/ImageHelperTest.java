@@ -16,5 +16,7 @@ public class ImageHelperTest {
 		assertEquals(R.drawable.cloudy_night, helper.getImageName("Partly cloudy", "16:00"));
 		assertEquals(R.drawable.snowy_night, helper.getImageName("Sleet", "07:00"));
 		assertEquals(R.drawable.night_clear, new ImageHelper("-", "-").getImageName("Fair", "12:00"));
+		// Midnight sun: the sun rises and does not set.
+		assertEquals(R.drawable.sunny, new ImageHelper("02:10", "-").getImageName("Fair", "23:00"));
 	}
 }

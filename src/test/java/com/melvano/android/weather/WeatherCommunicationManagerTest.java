@@ -55,5 +55,13 @@ public class WeatherCommunicationManagerTest {
 		assertEquals(500, reasonOf(() -> cm.getLocations("Atlantis")));
 		assertEquals(500, reasonOf(() -> cm.getWeatherData("/place/Atlantis/", "HOURLY_FORECAST")));
 		assertEquals(500, reasonOf(() -> cm.getWeatherData(StandIn.OSLO, "GPS")));
+		// The header line "Bouvet Island, Norway##" has no sun times.
+		assertEquals(500, reasonOf(() -> cm.getWeatherData("/place/Norway/Bouvet_Island/", "HOURLY_FORECAST")));
+	}
+
+	@Test
+	public void placeTextReachesServerAsTyped() throws Exception {
+		assertEquals("New York", cm.getLocations("New York").get(0).getPlace());
+		assertEquals("Paris", cm.getWeatherData("/place/France/\u00cele-de-France/Paris~2988507/", "HOURLY_FORECAST").get(0).getCity());
 	}
 }

@@ -58,6 +58,10 @@ public class WeatherDetailsTabActivityTest {
 		assertEquals("10:00 - 11:00", rowText(hourly, 1, R.id.weather_details_time_view));
 		assertEquals("-5\u00b0", rowText(hourly, 1, R.id.weather_details_temparature));
 		assertEquals(R.drawable.snow, rowIcon(hourly, 1));
+		// Row 1's details have 45 characters and get size 11; reused for row 2 (52), the row gets the layout's size back.
+		View row = sections.getView(1, null, hourly);
+		assertEquals(((TextView) sections.getView(2, null, hourly).findViewById(R.id.weather_details_desc)).getTextSize(),
+				((TextView) sections.getView(2, row, hourly).findViewById(R.id.weather_details_desc)).getTextSize(), 0f);
 
 		ListView longterm = (ListView) activity.findViewById(R.id.longterm_tab_list_view);
 		assertEquals(6, longterm.getAdapter().getCount());

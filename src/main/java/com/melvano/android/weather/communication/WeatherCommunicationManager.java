@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,9 +120,9 @@ public class WeatherCommunicationManager implements CommunicationManager {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(System.getProperty("forecast.server", "http://forecast-engine.example") + "/location");
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>(1);
-			nameValuePairs.add(new BasicNameValuePair("q", URLEncoder.encode(location, "UTF-8")));
+			nameValuePairs.add(new BasicNameValuePair("q", location));
 
-			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			HttpResponse response = httpClient.execute(httpPost);
 
 			istream = response.getEntity().getContent();
@@ -174,10 +173,10 @@ public class WeatherCommunicationManager implements CommunicationManager {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(System.getProperty("forecast.server", "http://forecast-engine.example") + "/forecast");
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>(2);
-			nameValuePairs.add(new BasicNameValuePair("q", URLEncoder.encode(location, "UTF-8")));
+			nameValuePairs.add(new BasicNameValuePair("q", location));
 			nameValuePairs.add(new BasicNameValuePair("criteria", criteria));
 
-			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			HttpResponse response = httpClient.execute(httpPost);
 
 			istream = response.getEntity().getContent();
@@ -321,8 +320,12 @@ public class WeatherCommunicationManager implements CommunicationManager {
 					list.add(wData);
 
 				} else {
-					// Header fields in order: location, sunrise, sunset.
+					// Header fields in order: location, sunrise, sunset. A line with fewer fields is
+					// invalid data (500).
 					String[] items = lineItem.split("#");
+					if (items.length < 3) {
+						throw new WeatherException(HttpStatus.SC_INTERNAL_SERVER_ERROR);
+					}
 					location = items[0];
 					sunrise = items[1];
 					sunset = items[2];

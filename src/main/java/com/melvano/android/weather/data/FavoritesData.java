@@ -84,7 +84,7 @@ public class FavoritesData {
 	public String getUrl() {
 
 		/* Replace the Norwegian "sted" path segment with "place" */
-		return url != null ? url.replace("sted", "place") : url;
+		return url != null ? url.replace("/sted/", "/place/") : url;
 	}
 
 	public void setUrl(String url) {

@@ -24,13 +24,14 @@ public class ImageHelper {
     private int sunSetHour;
 
     public ImageHelper(String sunRise, String sunSet) {
-        // Only sunRise is checked for "-", and sunSet is then never parsed.
+        // A sunRise of "-" means the sun never rises, and sunSet is then never parsed; a sunSet of
+        // "-" alone means it does not set, so the day lasts from sunrise to midnight.
         if (sunRise.equals("-")) {
             // This for locations like north pole
             this.isNeverSunRise = true;
         } else {
             sunRiseHour = getHourComponentFromTime(sunRise);
-            sunSetHour = getHourComponentFromTime(sunSet);
+            sunSetHour = sunSet.equals("-") ? 24 : getHourComponentFromTime(sunSet);
         }
 
     }
