@@ -159,11 +159,11 @@ public class SearchLocationActivity extends Activity
 					// Only reason codes 400 and 500 set a message; any other code leaves
 					// errorMessage null, so onPostExecute takes the normal branch with a null
 					// result.
-					if(e.getReasonCode() == 400)
+					if(e.getReasonCode() == WeatherException.IO_ERROR_CODE)
 					{
 						this.errorMessage = getResources().getString(R.string.CONNECTION_ERROR);
 					}
-					else if(e.getReasonCode() == 500)
+					else if(e.getReasonCode() == WeatherException.PARSE_ERROR_CODE)
 					{
 						this.errorMessage = getResources().getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER);
 					}
@@ -239,11 +239,11 @@ public class SearchLocationActivity extends Activity
 			} 
 			catch (WeatherException e)
 			{
-				if(e.getReasonCode() == 400)
+				if(e.getReasonCode() == WeatherException.IO_ERROR_CODE)
 				{
 					this.errorMessage = getResources().getString(R.string.CONNECTION_ERROR);
 				}
-				else if(e.getReasonCode() == 500)
+				else if(e.getReasonCode() == WeatherException.PARSE_ERROR_CODE)
 				{
 					this.errorMessage = getResources().getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER);
 				}

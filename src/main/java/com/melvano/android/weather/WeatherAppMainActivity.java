@@ -351,9 +351,9 @@ public class WeatherAppMainActivity extends Activity {
 				} catch (WeatherException e) {
 					// Only codes 400 and 500 set a message. Any other code leaves errorMessage
 					// null, so onPostExecute takes the success path with a null result.
-					if (e.getReasonCode() == 400) {
+					if (e.getReasonCode() == WeatherException.IO_ERROR_CODE) {
 						errorMessage = getResources().getString(R.string.CONNECTION_ERROR);
-					} else if (e.getReasonCode() == 500) {
+					} else if (e.getReasonCode() == WeatherException.PARSE_ERROR_CODE) {
 						errorMessage = getResources().getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER);
 					}
 				}
@@ -413,9 +413,9 @@ public class WeatherAppMainActivity extends Activity {
 					    cm.getWeatherData(params[0], params[2]);
 					}
 				} catch (WeatherException e) {
-					if (e.getReasonCode() == 400) {
+					if (e.getReasonCode() == WeatherException.IO_ERROR_CODE) {
 						errorMessage = getResources().getString(R.string.CONNECTION_ERROR);
-					} else if (e.getReasonCode() == 500) {
+					} else if (e.getReasonCode() == WeatherException.PARSE_ERROR_CODE) {
 						errorMessage = getResources().getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER);
 					}
 				}
@@ -470,9 +470,9 @@ public class WeatherAppMainActivity extends Activity {
 					    location = params[0];
 					}
 				} catch (WeatherException e) {
-					if (e.getReasonCode() == 400) {
+					if (e.getReasonCode() == WeatherException.IO_ERROR_CODE) {
 						errorMessage = getResources().getString(R.string.CONNECTION_ERROR);
-					} else if (e.getReasonCode() == 500) {
+					} else if (e.getReasonCode() == WeatherException.PARSE_ERROR_CODE) {
 						errorMessage = getResources().getString(R.string.INVALID_DATA_RECEIVED_FROM_SERVER);
 					}
 				}

@@ -144,10 +144,10 @@ public class WeatherDetailsTabActivity extends TabActivity {
 			mTabHost.setCurrentTab(1);
 		} catch (WeatherException e) {
 			String message = "error";
-			if (e.getReasonCode() == 400) {
+			if (e.getReasonCode() == WeatherException.IO_ERROR_CODE) {
 				message = getResources().getString(
 						R.string.CONNECTION_ERROR);
-			} else if (e.getReasonCode() == 500) {
+			} else if (e.getReasonCode() == WeatherException.PARSE_ERROR_CODE) {
 				message = getResources().getString(
 						R.string.INVALID_DATA_RECEIVED_FROM_SERVER);
 			}
