@@ -79,7 +79,7 @@ public class WeatherAppMainActivity extends Activity {
 			
 		}
 
-		View searchButton = (View)findViewById(R.id.search_button);
+		View searchButton = findViewById(R.id.search_button);
 		searchButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -171,7 +171,7 @@ public class WeatherAppMainActivity extends Activity {
 				&& searchBox.getText().toString().trim().length() != 0) {
 			String inputPlace = searchBox.getText().toString().trim();
 
-			DownloadSearchLocationsTask task = (DownloadSearchLocationsTask) new DownloadSearchLocationsTask().execute(inputPlace);
+			new DownloadSearchLocationsTask().execute(inputPlace);
 		} else {
 			showAlertDialog(getResources().getString(R.string.INVALID_SEARCH_LOCATION));
 		}
@@ -273,7 +273,7 @@ public class WeatherAppMainActivity extends Activity {
 
 		// Downloads both forecasts first. The details screen opens only when no WeatherException
 		// with code 400 or 500 occurred.
-		DownloadWeatherDataTask task = (DownloadWeatherDataTask) new DownloadWeatherDataTask().execute(locationURL,"HOURLY_FORECAST","LONGTERM_FORECAST");
+		new DownloadWeatherDataTask().execute(locationURL,"HOURLY_FORECAST","LONGTERM_FORECAST");
 		
 	}
 
