@@ -144,7 +144,7 @@ public class SearchLocationActivity extends Activity
 		@Override
 		protected Object doInBackground(String... params)
 		{
-			List<SearchPlaceData> serachPlaceData = null;
+			List<SearchPlaceData> searchPlaceData = null;
 			
 			CommunicationManager cm = WeatherCommunicationManager.getInstance();
 	        		
@@ -152,7 +152,7 @@ public class SearchLocationActivity extends Activity
 			{
 				try
 				{
-	        		serachPlaceData = cm.getLocations(params[0]);
+	        		searchPlaceData = cm.getLocations(params[0]);
 				} 
 				catch (WeatherException e)
 				{
@@ -169,7 +169,7 @@ public class SearchLocationActivity extends Activity
 					}
 				}
 			}
-	       return serachPlaceData;
+	       return searchPlaceData;
 		}
 		
 		@Override

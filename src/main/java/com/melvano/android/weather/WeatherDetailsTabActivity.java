@@ -163,7 +163,7 @@ public class WeatherDetailsTabActivity extends TabActivity {
 	 */
 	private void setupTab(final View view, final String tag) {
 		final View tabview = createTabView(mTabHost.getContext(), tag);
-		final TabHost.TabSpec setContent = mTabHost
+		final TabHost.TabSpec tabSpec = mTabHost
 				.newTabSpec(tag)
 				.setIndicator(tabview)
 				.setContent(
@@ -172,7 +172,7 @@ public class WeatherDetailsTabActivity extends TabActivity {
 								return view;
 							}
 						});
-		mTabHost.addTab(setContent);
+		mTabHost.addTab(tabSpec);
 	}
 
 	/**

@@ -284,11 +284,11 @@ public interface CommunicationManager {
 
     /**
      * This method returns weather data for the given criteria and location
-     * @param criteria one of the CRITERIA_ constants
      * @param location location to get weather data for
+     * @param criteria one of the CRITERIA_ constants
      * @return List of WeatherData.
      */
-	public List<WeatherData> getWeatherData(final String criteria, String location) throws WeatherException;
+	public List<WeatherData> getWeatherData(final String location, String criteria) throws WeatherException;
 
     /**
      * This method helps to refresh local cache (if any)
