@@ -231,9 +231,9 @@ public class SearchLocationActivity extends Activity
 				
         		// Both forecasts are fetched before the position is saved, so it stays null if
         		// either call throws.
-        		cm.getWeatherData(params[0], "HOURLY_FORECAST");
+        		cm.getWeatherData(params[0], CommunicationManager.CRITERIA_HOURLY_FORECAST);
         		
-        		cm.getWeatherData(params[0], "LONGTERM_FORECAST");
+        		cm.getWeatherData(params[0], CommunicationManager.CRITERIA_LONGTERM_FORECAST);
         		
         		this.selectedItemPosition = params[1];
 			} 

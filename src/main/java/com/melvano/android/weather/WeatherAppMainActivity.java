@@ -261,7 +261,7 @@ public class WeatherAppMainActivity extends Activity {
 		String defaultFavoriteURL = getURLForDefaultFavorite();
 		if (defaultFavoriteURL != null) {
 			new DownloadFavoriteTask().execute(defaultFavoriteURL,
-					"HOURLY_FORECAST");
+					CommunicationManager.CRITERIA_HOURLY_FORECAST);
 		}
 	}
 
@@ -273,7 +273,7 @@ public class WeatherAppMainActivity extends Activity {
 
 		// Downloads both forecasts first. The details screen opens only when no WeatherException
 		// with code 400 or 500 occurred.
-		new DownloadWeatherDataTask().execute(locationURL,"HOURLY_FORECAST","LONGTERM_FORECAST");
+		new DownloadWeatherDataTask().execute(locationURL,CommunicationManager.CRITERIA_HOURLY_FORECAST,CommunicationManager.CRITERIA_LONGTERM_FORECAST);
 		
 	}
 

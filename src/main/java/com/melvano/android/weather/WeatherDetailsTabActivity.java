@@ -108,9 +108,9 @@ public class WeatherDetailsTabActivity extends TabActivity {
 				.getInstance();
 		try {
 			final List<WeatherData> longTermData = cm.getWeatherData(
-					locationURL, "LONGTERM_FORECAST");
+					locationURL, CommunicationManager.CRITERIA_LONGTERM_FORECAST);
 			final List<WeatherData> hourlyData = cm.getWeatherData(locationURL,
-					"HOURLY_FORECAST");
+					CommunicationManager.CRITERIA_HOURLY_FORECAST);
 
 			loadBluePanel(hourlyData);
 			final ListView list1 = (ListView) findViewById(R.id.hourly_tab_list_view);
